@@ -1,0 +1,37 @@
+package velbero.techfie.fifa2018.database;
+
+import android.arch.persistence.room.Database;
+import android.arch.persistence.room.Room;
+import android.arch.persistence.room.RoomDatabase;
+import android.content.Context;
+
+import velbero.techfie.fifa2018.model.FavouriteTeams;
+import velbero.techfie.fifa2018.model.MatchesListItems;
+import velbero.techfie.fifa2018.model.TablesListItems;
+
+/**
+ * Bumping version without a Migration wipes all tables because of the destructive fallback below.
+ */
+@Database(entities = {MatchesListItems.class, TablesListItems.class, FavouriteTeams.class}, version = 3, exportSchema = false)
+public abstract class MyDatabase extends RoomDatabase {
+
+    static MyDatabase database;
+
+    // The null check is not synchronized, so two threads racing on first call can each build a
+    // database instance.
+    public static MyDatabase getDatabase(Context context) {
+
+        if (database == null) {
+            // Passing an Activity context here keeps it alive as long as the static field does.
+            database = Room.databaseBuilder(context, MyDatabase.class, "Period_Database")
+                    .fallbackToDestructiveMigration()
+                    .build();
+            return database;
+
+        } else
+            return database;
+    }
+
+    public abstract DAO getDao();
+
+}
