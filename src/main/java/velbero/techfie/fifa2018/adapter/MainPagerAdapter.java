@@ -1,8 +1,8 @@
 package velbero.techfie.fifa2018.adapter;
 
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentStatePagerAdapter;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import velbero.techfie.fifa2018.view.fragment.MatchListFragment;
 import velbero.techfie.fifa2018.view.fragment.TableFragment;

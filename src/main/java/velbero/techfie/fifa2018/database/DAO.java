@@ -1,10 +1,10 @@
 package velbero.techfie.fifa2018.database;
 
-import android.arch.lifecycle.LiveData;
-import android.arch.persistence.room.Dao;
-import android.arch.persistence.room.Delete;
-import android.arch.persistence.room.Insert;
-import android.arch.persistence.room.Query;
+import androidx.lifecycle.LiveData;
+import androidx.room.Dao;
+import androidx.room.Delete;
+import androidx.room.Insert;
+import androidx.room.Query;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import velbero.techfie.fifa2018.model.FavouriteTeams;
 import velbero.techfie.fifa2018.model.MatchesListItems;
 import velbero.techfie.fifa2018.model.TablesListItems;
 
-import static android.arch.persistence.room.OnConflictStrategy.REPLACE;
+import static androidx.room.OnConflictStrategy.REPLACE;
 
 /**
  * Room generates the implementation of this interface; all queries are checked against the entity

@@ -1,8 +1,8 @@
 package velbero.techfie.fifa2018.database;
 
-import android.arch.persistence.room.Database;
-import android.arch.persistence.room.Room;
-import android.arch.persistence.room.RoomDatabase;
+import androidx.room.Database;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 import android.content.Context;
 
 import velbero.techfie.fifa2018.model.FavouriteTeams;

@@ -1,8 +1,8 @@
 package velbero.techfie.fifa2018.model;
 
-import android.arch.persistence.room.Entity;
-import android.arch.persistence.room.PrimaryKey;
-import android.support.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+import androidx.annotation.NonNull;
 
 /**
  * Room entity whose only column is its primary key, so each row is just a team name and a second

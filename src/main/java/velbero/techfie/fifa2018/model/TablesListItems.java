@@ -1,8 +1,8 @@
 package velbero.techfie.fifa2018.model;
 
-import android.arch.persistence.room.Entity;
-import android.arch.persistence.room.PrimaryKey;
-import android.support.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+import androidx.annotation.NonNull;
 
 /**
  * Room entity with one row per team; because the key is the team name, two groups cannot hold a

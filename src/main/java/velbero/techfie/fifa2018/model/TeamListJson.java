@@ -56,13 +56,12 @@ public class TeamListJson {
 
 
     /**
-     * 31 names, one fewer than squads, so the last index valid for squads (31) throws
-     * ArrayIndexOutOfBoundsException here; check coach.length before using a squads index. One
+     * 32 names, one per squad, in the same order as squads. One
      * entry carries the suffix " (caretaker)" inside the string itself, so display code receives
      * it as part of the name.
      */
     public static String[] coach = {"Jorge Sampaoli", "Bert van Marwijk", "Tite",
-            "Roberto Martinez", "Jose Pekerman", "Oscar Ramirez", "Age Hareide",
+            "Roberto Martinez", "Jose Pekerman", "Oscar Ramirez", "Age Hareide", "Hector Cuper",
             "Gareth Southgate", "Didier Deschamps", "Joachim Low", "Carlos Queiroz",
             "Heimir Hallgrimsson", "Akira Nishino", "Zlatko Dalic",
             "Juan Carlos Osorio", "Herve Renard", "Salisu Yusuf", "Hernan Dario Gomez",

@@ -17,9 +17,9 @@ public class CustomComparator implements Comparator<TablesListItems> {
             int lost1 = Integer.parseInt(o1.getLost());
             int lost2 = Integer.parseInt(o2.getLost());
 
-            // A lower loss count ranks earlier, so it returns 1 when o1 lost fewer.
-            if (lost1 < lost2) order = 1;
-            else if (lost1 > lost2) order = -1;
+            // A lower loss count ranks earlier, so it returns -1 when o1 lost fewer.
+            if (lost1 < lost2) order = -1;
+            else if (lost1 > lost2) order = 1;
             else order = 0;
 
         } else {
