@@ -50,6 +50,9 @@ public final class AppDriver {
         for (Class<?> holder : new Class<?>[]{MyApplication.class, MyDatabase.class}) {
             Field database = holder.getDeclaredField("database");
             database.setAccessible(true);
+            if (database.get(null) != null) {
+                ((MyDatabase) database.get(null)).close();
+            }
             database.set(null, null);
         }
         JSONObject fixture = new JSONObject();
