@@ -120,11 +120,12 @@ public class DataSnapshot {
      * its setters from this node's keys; keys without a setter are skipped.
      */
     public <T> T getValue(Class<T> valueType) {
-        Object value = getValue();
-        if (value == null || valueType.isInstance(value)) {
-            return valueType.cast(value);
-        }
-        if (!(node instanceof JSONObject)) {
+        // An inner node becomes a HashMap only when that is what is asked for.
+        if (!(node instanceof JSONObject) || valueType.isAssignableFrom(HashMap.class)) {
+            Object value = getValue();
+            if (value == null || valueType.isInstance(value)) {
+                return valueType.cast(value);
+            }
             throw new IllegalArgumentException("Can't convert " + value.getClass().getName() + " to " + valueType.getName());
         }
         try {
