@@ -1,20 +1,5 @@
-// Stand-in for the Firebase Realtime Database client: why a read was cancelled.
+// Stand-in for the Firebase Realtime Database client: a read that was cancelled.
 package com.google.firebase.database;
 
 public class DatabaseError {
-
-    private final String message;
-
-    DatabaseError(String message) {
-        this.message = message;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    @Override
-    public String toString() {
-        return "DatabaseError: " + message;
-    }
 }

@@ -39,10 +39,10 @@ public class DatabaseReference {
                     root = new JSONTokener(new String(Files.readAllBytes(Paths.get(file)),
                             StandardCharsets.UTF_8)).nextValue();
                 } catch (IOException | JSONException e) {
-                    listener.onCancelled(new DatabaseError("Can't read " + file + ": " + e));
+                    listener.onCancelled(new DatabaseError());
                     return;
                 }
-                listener.onDataChange(new DataSnapshot(null, root).child(path));
+                listener.onDataChange(new DataSnapshot(root).child(path));
             }
         });
         return listener;

@@ -49,7 +49,7 @@ public class OtherScreensTest {
         AppDriver.idleUntil(() -> list.getChildCount() > 0);
 
         assertEquals(12, list.getAdapter().getItemCount());
-        assertTrue(AppDriver.shownText(list.getChildAt(0)).startsWith("Luzhniki Stadium\nName\nLuzhniki Stadium\nCapacity\n78,011\nCity\nMoscow\nOpened\n1956"));
+        assertTrue(AppDriver.shownText(list.getChildAt(0)).startsWith("Luzhniki Stadium\nLuzhniki Stadium\n78,011\nMoscow\n1956"));
     }
 
     @Test

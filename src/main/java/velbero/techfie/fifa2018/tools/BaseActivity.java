@@ -2,7 +2,6 @@ package velbero.techfie.fifa2018.tools;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.view.Menu;
 import android.view.MenuItem;
 
 import androidx.annotation.NonNull;
@@ -44,12 +43,6 @@ public class BaseActivity extends AppCompatActivity implements NavigationView.On
 
         navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
-        Menu menu = navigationView.getMenu();
-        for (int i = 0; i < menu.size(); i++) {
-            if (screenOf(menu.getItem(i).getItemId()) == getClass()) {
-                navigationView.setCheckedItem(menu.getItem(i).getItemId());
-            }
-        }
     }
 
     private static Class<? extends Activity> screenOf(int itemId) {
