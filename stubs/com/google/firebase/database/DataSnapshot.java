@@ -46,10 +46,7 @@ public class DataSnapshot {
         }
         List<DataSnapshot> children = new ArrayList<>();
         for (String childKey : keys) {
-            DataSnapshot child = child(childKey);
-            if (child.node != null) {
-                children.add(child);
-            }
+            children.add(child(childKey));
         }
         return children;
     }
