@@ -12,12 +12,17 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.HashSet;
+import java.util.Set;
 
 public class DatabaseReference {
 
     /** System property naming the JSON file that holds the whole database. */
     public static final String DATA_FILE_PROPERTY = "firebase.data";
     static final String DEFAULT_DATA_FILE = "stubs/firebase-data.json";
+
+    /** Listeners whose delivery is still to come; removing one cancels it. */
+    private static final Set<ValueEventListener> pending = new HashSet<>();
 
     private final String path;
 
@@ -27,12 +32,17 @@ public class DatabaseReference {
 
     /**
      * Reads the file and delivers the node at this path on the main thread, after this call has
-     * returned; an unreadable or malformed file cancels the listener instead.
+     * returned, unless the listener was removed first; an unreadable or malformed file cancels the
+     * listener instead.
      */
     public ValueEventListener addValueEventListener(final ValueEventListener listener) {
+        pending.add(listener);
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
+                if (!pending.remove(listener)) {
+                    return;
+                }
                 String file = System.getProperty(DATA_FILE_PROPERTY, DEFAULT_DATA_FILE);
                 Object root;
                 try {
@@ -46,5 +56,9 @@ public class DatabaseReference {
             }
         });
         return listener;
+    }
+
+    public void removeEventListener(ValueEventListener listener) {
+        pending.remove(listener);
     }
 }

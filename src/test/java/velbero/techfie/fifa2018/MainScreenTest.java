@@ -17,6 +17,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -29,9 +30,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import velbero.techfie.fifa2018.database.DAO;
 import velbero.techfie.fifa2018.tools.EndPoints;
+import velbero.techfie.fifa2018.tools.MyApplication;
 import velbero.techfie.fifa2018.tools.MySharedPreference;
 import velbero.techfie.fifa2018.view.fragment.MatchListFragment;
+import velbero.techfie.fifa2018.view.fragment.TableFragment;
 
 /** Jobs 1-3: the start, the Matches tab and the Table tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -94,6 +102,24 @@ public class MainScreenTest {
         AppDriver.idleUntil(() -> list.getChildCount() == 2);
         String rows = shownRows(list);
         assertTrue(rows, rows.contains("Russia") && rows.contains("Uruguay") && !rows.contains("France"));
+
+        // When the stored matches change, the rounds chosen before no longer refill the list.
+        List<Integer> shownCounts = new ArrayList<>();
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                shownCounts.add(list.getAdapter().getItemCount());
+            }
+        });
+        DAO dao = MyApplication.getDatabase().getDao();
+        AppDriver.inBackground(() -> {
+            dao.setMatchList(dao.getGeneralMatchList());
+            return null;
+        });
+        AppDriver.idleUntil(() -> !shownCounts.isEmpty());
+        Thread.sleep(300);
+        AppDriver.idleUntil(() -> true);
+        assertEquals(Collections.singletonList(2), shownCounts);
     }
 
     @Test
@@ -116,6 +142,21 @@ public class MainScreenTest {
         assertEquals("2", ((TextView) groupA.findViewById(R.id.plusminus3)).getText().toString());
         View groupH = groups.getLayoutManager().findViewByPosition(7);
         assertEquals("Group H", ((TextView) groupH.findViewById(R.id.tv_group)).getText());
+    }
+
+    @Test
+    public void aTableClosedBeforeItsDataArrivesStopsListeningUntilItIsShownAgain() throws Exception {
+        FragmentManager fragments = ((AppCompatActivity) loaded()).getSupportFragmentManager();
+        TableFragment table = new TableFragment();
+        fragments.beginTransaction().add(android.R.id.content, table).commitNow();
+        RecyclerView closed = table.getView().findViewById(R.id.RecyclerView);
+        fragments.beginTransaction().detach(table).commitNow();
+        AppDriver.idleUntil(() -> true);
+        assertEquals(0, closed.getAdapter().getItemCount());
+
+        fragments.beginTransaction().attach(table).commitNow();
+        RecyclerView shownAgain = table.getView().findViewById(R.id.RecyclerView);
+        AppDriver.idleUntil(() -> shownAgain.getAdapter().getItemCount() == 8);
     }
 
     @Test

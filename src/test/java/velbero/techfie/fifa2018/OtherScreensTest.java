@@ -81,7 +81,7 @@ public class OtherScreensTest {
         AppDriver.idleUntil(() -> empty.getVisibility() == View.VISIBLE);
 
         assertEquals(View.GONE, activity.findViewById(R.id.LLYourTeams).getVisibility());
-        assertTrue(empty.getText().toString().startsWith("No matches stored yet"));
+        assertTrue(empty.getText().toString().startsWith("No match today"));
     }
 
     @Test

@@ -17,9 +17,7 @@ public abstract class MyDatabase extends RoomDatabase {
 
     static MyDatabase database;
 
-    // The null check is not synchronized, so two threads racing on first call can each build a
-    // database instance.
-    public static MyDatabase getDatabase(Context context) {
+    public static synchronized MyDatabase getDatabase(Context context) {
 
         if (database == null) {
             // Passing an Activity context here keeps it alive as long as the static field does.

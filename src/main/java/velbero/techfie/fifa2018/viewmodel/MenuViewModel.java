@@ -34,6 +34,8 @@ public class MenuViewModel extends AndroidViewModel {
     MyDatabase database = MyApplication.getDatabase();
     EventBus eventBus = EventBus.getDefault();
     Application context;
+    DatabaseReference fixtureReference;
+    ValueEventListener fixtureListener;
 
     /**
      * Same group layout as the table screen; keep both copies in step.
@@ -66,11 +68,14 @@ public class MenuViewModel extends AndroidViewModel {
 
     /**
      * Each snapshot replaces what is saved through the DAO; the listener stays attached and
-     * repeats on every change.
+     * repeats on every change, until a new load (the activity created again) or the end of this
+     * view model replaces or removes it.
      */
     private void getFixtureFromFirebase(DatabaseReference fixtureDatabaseReference) {
 
-        fixtureDatabaseReference.addValueEventListener(new ValueEventListener() {
+        onCleared();
+        fixtureReference = fixtureDatabaseReference;
+        fixtureListener = fixtureDatabaseReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
@@ -115,6 +120,13 @@ public class MenuViewModel extends AndroidViewModel {
 
     }
 
+
+    @Override
+    protected void onCleared() {
+        if (fixtureListener != null) {
+            fixtureReference.removeEventListener(fixtureListener);
+        }
+    }
 
     public LiveData<List<MatchesListItems>> getMatchList() {
         return database.getDao().getMatchList();

@@ -131,6 +131,12 @@ public class MainActivity extends BaseActivity {
     }
 
 
+    @Override
+    protected void onDestroy() {
+        EventHandler.unRegistar(eventBus, this);
+        super.onDestroy();
+    }
+
     //failure dissmiss listener
     @Subscribe
     public void onProgressFailorDialogToDissmiss(ProgrssDialogErrorDismissEvent dissmisEvent) {

@@ -77,7 +77,8 @@ public class MatchOfTheDayActivity extends BaseActivity {
             protected void onPostExecute(List<MatchesListItems> matchesListItems1) {
                 super.onPostExecute(matchesListItems1);
 
-                // A null or empty result shows the empty-state text instead of the list.
+                // A null or empty result, or no match today, shows the empty-state text instead of
+                // the list.
                 if (matchesListItems1 != null && matchesListItems1.size() > 0) {
                    LLYourTeams.setVisibility(View.VISIBLE);
                     TVYourTeam.setVisibility(View.GONE);
@@ -99,6 +100,11 @@ public class MatchOfTheDayActivity extends BaseActivity {
                             // Several matches on the same day each add their own list view.
                             setDataForTheDay(match);
                         }
+                    }
+
+                    if (LLYourTeams.getChildCount() == 0) {
+                        LLYourTeams.setVisibility(View.GONE);
+                        TVYourTeam.setVisibility(View.VISIBLE);
                     }
 
                 } else {

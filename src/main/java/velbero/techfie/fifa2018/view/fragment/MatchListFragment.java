@@ -1,5 +1,6 @@
 package velbero.techfie.fifa2018.view.fragment;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProviders;
 import android.os.Bundle;
 import androidx.annotation.Nullable;
@@ -41,6 +42,7 @@ public class MatchListFragment extends Fragment {
     SpinnerAdapter spinnerAdapter;
     List<MatchesListItems> matchesListItems;
     RecyclerRoundMatchViewAdapter adapter;
+    LiveData<List<MatchesListItems>> roundMatchList;
 
     public MatchListFragment() {
         // Required empty public constructor
@@ -70,11 +72,14 @@ public class MatchListFragment extends Fragment {
     }
 
     /**
-     * Each call adds a new observer for the given round; earlier observers stay registered, so
-     * several rounds' results can overwrite the shared list.
+     * Each call removes the observer of the round shown before and observes the given round.
      */
     private void populateData() {
-        viewModel.getRoundMatchList(ROUND).observe(this, matchList -> {
+        if (roundMatchList != null) {
+            roundMatchList.removeObservers(this);
+        }
+        roundMatchList = viewModel.getRoundMatchList(ROUND);
+        roundMatchList.observe(this, matchList -> {
             // Replaces the list contents in place because the adapter holds this same list
             // instance.
             matchesListItems.clear();

@@ -23,6 +23,7 @@ import velbero.techfie.fifa2018.R;
 import velbero.techfie.fifa2018.adapter.RecyclerViewTableAdapter;
 import velbero.techfie.fifa2018.model.TableByGroup;
 import velbero.techfie.fifa2018.model.TablesListItems;
+import velbero.techfie.fifa2018.tools.ShowNetworkError;
 import velbero.techfie.fifa2018.viewmodel.MenuViewModel;
 
 /**
@@ -33,6 +34,8 @@ public class TableFragment extends Fragment {
     RecyclerView recyclerView;
     RecyclerViewTableAdapter adapter;
     List<TableByGroup> tableByGroups;
+    DatabaseReference fixtureDatabaseReference;
+    ValueEventListener tableListener;
 
     /**
      * Each entry holds the four teams of the group at the same index in groups, so both arrays
@@ -64,10 +67,11 @@ public class TableFragment extends Fragment {
 
     private void populateData() {
 
-        DatabaseReference fixtureDatabaseReference = FirebaseDatabase.getInstance().getReference("table");
+        fixtureDatabaseReference = FirebaseDatabase.getInstance().getReference("table");
 
-        // The listener stays attached, so every change to the node rebuilds all groups.
-        fixtureDatabaseReference.addValueEventListener(new ValueEventListener() {
+        // The listener stays attached until the view is destroyed, so every change to the node
+        // rebuilds all groups.
+        tableListener = fixtureDatabaseReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
@@ -124,9 +128,15 @@ public class TableFragment extends Fragment {
 
             @Override
             public void onCancelled(DatabaseError databaseError) {
-
+                ShowNetworkError.ShowError(getActivity());
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        fixtureDatabaseReference.removeEventListener(tableListener);
+        super.onDestroyView();
     }
 
 
