@@ -71,42 +71,42 @@ public class RecyclerViewTableAdapter extends RecyclerView.Adapter<RecyclerViewT
 
         public ViewHolder(View itemView) {
             super(itemView);
-            tvGroup =(TextView) itemView.findViewById(R.id.tv_group);
-            tvTeamNo1 =(TextView) itemView.findViewById(R.id.tv_teamNo1);
-            tvTeamNo2 =(TextView) itemView.findViewById(R.id.tv_teamNo2);
-            tvTeamNo3 =(TextView) itemView.findViewById(R.id.tv_teamNo3);
-            tvTeamNo4 =(TextView) itemView.findViewById(R.id.tv_teamNo4);
+            tvGroup = itemView.findViewById(R.id.tv_group);
+            tvTeamNo1 = itemView.findViewById(R.id.tv_teamNo1);
+            tvTeamNo2 = itemView.findViewById(R.id.tv_teamNo2);
+            tvTeamNo3 = itemView.findViewById(R.id.tv_teamNo3);
+            tvTeamNo4 = itemView.findViewById(R.id.tv_teamNo4);
 
-            tvTeamName1 =(TextView) itemView.findViewById(R.id.tv_teamName1);
-            tvTeamName2 =(TextView) itemView.findViewById(R.id.tv_teamName2);
-            tvTeamName3 =(TextView) itemView.findViewById(R.id.tv_teamName3);
-            tvTeamName4 =(TextView) itemView.findViewById(R.id.tv_teamName4);
+            tvTeamName1 = itemView.findViewById(R.id.tv_teamName1);
+            tvTeamName2 = itemView.findViewById(R.id.tv_teamName2);
+            tvTeamName3 = itemView.findViewById(R.id.tv_teamName3);
+            tvTeamName4 = itemView.findViewById(R.id.tv_teamName4);
 
-            tvStatusPts1 =(TextView) itemView.findViewById(R.id.tv_status_pts1);
-            tvStatusPts2 =(TextView) itemView.findViewById(R.id.tv_status_pts2);
-            tvStatusPts3 =(TextView) itemView.findViewById(R.id.tv_status_pts3);
-            tvStatusPts4 =(TextView) itemView.findViewById(R.id.tv_status_pts4);
+            tvStatusPts1 = itemView.findViewById(R.id.tv_status_pts1);
+            tvStatusPts2 = itemView.findViewById(R.id.tv_status_pts2);
+            tvStatusPts3 = itemView.findViewById(R.id.tv_status_pts3);
+            tvStatusPts4 = itemView.findViewById(R.id.tv_status_pts4);
 
-            tvStatusGrd1 =(TextView) itemView.findViewById(R.id.tv_status_grd1);
-            tvStatusGrd2 =(TextView) itemView.findViewById(R.id.tv_status_grd2);
-            tvStatusGrd3 =(TextView) itemView.findViewById(R.id.tv_status_grd3);
-            tvStatusGrd4 =(TextView) itemView.findViewById(R.id.tv_status_grd4);
+            tvStatusGrd1 = itemView.findViewById(R.id.tv_status_grd1);
+            tvStatusGrd2 = itemView.findViewById(R.id.tv_status_grd2);
+            tvStatusGrd3 = itemView.findViewById(R.id.tv_status_grd3);
+            tvStatusGrd4 = itemView.findViewById(R.id.tv_status_grd4);
 
-            tvStatusP1 =(TextView) itemView.findViewById(R.id.tv_status_p1);
-            tvStatusP2 =(TextView) itemView.findViewById(R.id.tv_status_p2);
-            tvStatusP3 =(TextView) itemView.findViewById(R.id.tv_status_p3);
-            tvStatusP4 =(TextView) itemView.findViewById(R.id.tv_status_p4);
+            tvStatusP1 = itemView.findViewById(R.id.tv_status_p1);
+            tvStatusP2 = itemView.findViewById(R.id.tv_status_p2);
+            tvStatusP3 = itemView.findViewById(R.id.tv_status_p3);
+            tvStatusP4 = itemView.findViewById(R.id.tv_status_p4);
 
-            plusminusP1 =(TextView) itemView.findViewById(R.id.plusminus1);
-            plusminusP2 =(TextView) itemView.findViewById(R.id.plusminus2);
-            plusminusP3 =(TextView) itemView.findViewById(R.id.plusminus3);
-            plusminusP4 =(TextView) itemView.findViewById(R.id.plusminus4);
+            plusminusP1 = itemView.findViewById(R.id.plusminus1);
+            plusminusP2 = itemView.findViewById(R.id.plusminus2);
+            plusminusP3 = itemView.findViewById(R.id.plusminus3);
+            plusminusP4 = itemView.findViewById(R.id.plusminus4);
 
 
-            imgTeamFlag1 =(CircleImageView) itemView.findViewById(R.id.teamImage1);
-            imgTeamFlag2 =(CircleImageView) itemView.findViewById(R.id.teamImage2);
-            imgTeamFlag3 =(CircleImageView) itemView.findViewById(R.id.teamImage3);
-            imgTeamFlag4 =(CircleImageView) itemView.findViewById(R.id.teamImage4);
+            imgTeamFlag1 = itemView.findViewById(R.id.teamImage1);
+            imgTeamFlag2 = itemView.findViewById(R.id.teamImage2);
+            imgTeamFlag3 = itemView.findViewById(R.id.teamImage3);
+            imgTeamFlag4 = itemView.findViewById(R.id.teamImage4);
         }
     }
 

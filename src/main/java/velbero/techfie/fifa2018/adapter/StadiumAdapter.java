@@ -32,12 +32,12 @@ public class StadiumAdapter extends RecyclerView.Adapter<StadiumAdapter.MyViewHo
 
         public MyViewHolder(View convertView) {
             super(convertView);
-            imageView = (ImageView) convertView.findViewById(R.id.imageStadium);
-            textname =  (TextView)convertView.findViewById(R.id.stadium_name_text);
-            textcapacity = (TextView)convertView.findViewById(R.id.stadium_capacity_text);
-            textlocation = (TextView)convertView.findViewById(R.id.stadium_location_text);
-            textopening = (TextView)convertView.findViewById(R.id.stadium_opening_text);
-            textViewheader = (TextView)convertView.findViewById(R.id.textheaderStadium);
+            imageView = convertView.findViewById(R.id.imageStadium);
+            textname = convertView.findViewById(R.id.stadium_name_text);
+            textcapacity = convertView.findViewById(R.id.stadium_capacity_text);
+            textlocation = convertView.findViewById(R.id.stadium_location_text);
+            textopening = convertView.findViewById(R.id.stadium_opening_text);
+            textViewheader = convertView.findViewById(R.id.textheaderStadium);
 
         }
     }

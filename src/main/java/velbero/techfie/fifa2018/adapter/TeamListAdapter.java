@@ -32,11 +32,11 @@ public class TeamListAdapter  extends RecyclerView.Adapter<TeamListAdapter.MyVie
 
         public MyViewHolder(View rootView) {
             super(rootView);
-            teamImage1 = (CircleImageView) rootView.findViewById(R.id.teamImage1);
-            tvTeamName1 = (TextView) rootView.findViewById(R.id.tv_teamName1);
-            rank = (TextView) rootView.findViewById(R.id.rank);
-            appeard = (TextView) rootView.findViewById(R.id.appeard);
-            finalPlayed = (TextView) rootView.findViewById(R.id.finalplayed);
+            teamImage1 = rootView.findViewById(R.id.teamImage1);
+            tvTeamName1 = rootView.findViewById(R.id.tv_teamName1);
+            rank = rootView.findViewById(R.id.rank);
+            appeard = rootView.findViewById(R.id.appeard);
+            finalPlayed = rootView.findViewById(R.id.finalplayed);
         }
 
     }
