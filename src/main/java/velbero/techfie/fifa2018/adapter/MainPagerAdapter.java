@@ -27,11 +27,9 @@ public class MainPagerAdapter extends FragmentStatePagerAdapter {
 
         switch (position) {
             case 0:
-                MatchListFragment tab1 = new MatchListFragment();
-                return tab1;
+                return new MatchListFragment();
             case 1:
-                TableFragment tab2 = new TableFragment();
-                return tab2;
+                return new TableFragment();
 
             default:
                 return null;

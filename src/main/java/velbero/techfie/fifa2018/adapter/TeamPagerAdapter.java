@@ -28,11 +28,9 @@ public class TeamPagerAdapter extends FragmentStatePagerAdapter {
 
         switch (position) {
             case 0:
-                TeamDetailsFragment tab1 = new TeamDetailsFragment();
-                return tab1;
+                return new TeamDetailsFragment();
             case 1:
-                SquadFragment tab2 = new SquadFragment();
-                return tab2;
+                return new SquadFragment();
 
             default:
                 return null;

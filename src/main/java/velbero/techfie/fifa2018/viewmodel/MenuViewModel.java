@@ -60,9 +60,7 @@ public class MenuViewModel extends AndroidViewModel {
 
     public void getDataFromFirebaseAndSave() {
 
-        DatabaseReference fixtureDatabaseReference = firebaseDatabase.getReference("fixture");
-
-        getFixtureFromFirebase(fixtureDatabaseReference);
+        getFixtureFromFirebase(firebaseDatabase.getReference("fixture"));
 
     }
 

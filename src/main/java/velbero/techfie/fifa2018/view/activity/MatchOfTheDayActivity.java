@@ -122,14 +122,6 @@ public class MatchOfTheDayActivity extends BaseActivity {
      */
     private void setDataForTheDay(MatchesListItems match) {
 
-        String team1 = match.getTeam1();
-        String team2 = match.getTeam2();
-        String id = match.getId();
-        String date = match.getDate();
-        String round = match.getRound();
-        String score = match.getScore();
-        String details = match.getDetails();
-
         RecyclerView recyclerView = new RecyclerView(this);
         recyclerView.setHasFixedSize(true);
         LinearLayoutManager manager = new LinearLayoutManager(this);
@@ -137,12 +129,9 @@ public class MatchOfTheDayActivity extends BaseActivity {
         recyclerView.setClipToPadding(false);
         // Wrap-content height lets several of these lists stack inside the container.
         recyclerView.setLayoutParams(new LinearLayout.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
-        MatchesListItems team =
-                new MatchesListItems(id, date, round, team1, team2, score, details);
         List<MatchesListItems> items = new ArrayList<>();
-        items.add(team);
-        RecyclerRoundMatchViewAdapter adapter = new RecyclerRoundMatchViewAdapter(items, this);
-        recyclerView.setAdapter(adapter);
+        items.add(match);
+        recyclerView.setAdapter(new RecyclerRoundMatchViewAdapter(items, this));
         LLYourTeams.addView(recyclerView);
 
     }

@@ -81,7 +81,6 @@ public class TableFragment extends Fragment {
                 for (int i = 0; i < groups.length; i++) {
 
                     List<TablesListItems> tableListItems = new ArrayList<>();
-                    tableListItems.clear();
                     String group = groups[i];
                     // Splitting on "," keeps the leading space, so names after the first look like
                     // " Saudi Arabia"; the database child keys are looked up with that exact text.
@@ -114,12 +113,10 @@ public class TableFragment extends Fragment {
 
 
                         // Eight groups of four give 32 rows in total.
-                        TablesListItems tablesListItems = new TablesListItems(countryNames[j], lost, played, point, won, group);
-                        tableListItems.add(tablesListItems);
+                        tableListItems.add(new TablesListItems(countryNames[j], lost, played, point, won, group));
                     }
 
-                    TableByGroup tableByGroup = new TableByGroup(tableListItems);
-                    tableByGroups.add(tableByGroup);
+                    tableByGroups.add(new TableByGroup(tableListItems));
                 }
 
 
