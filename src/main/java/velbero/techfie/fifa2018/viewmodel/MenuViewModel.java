@@ -23,6 +23,7 @@ import velbero.techfie.fifa2018.event.ProgrssDialogErrorDismissEvent;
 import velbero.techfie.fifa2018.event.ProgrssDialogSuccessDismissEvent;
 import velbero.techfie.fifa2018.model.MatchesListItems;
 import velbero.techfie.fifa2018.model.TablesListItems;
+import velbero.techfie.fifa2018.tools.EndPoints;
 import velbero.techfie.fifa2018.tools.MyApplication;
 
 /**
@@ -60,7 +61,7 @@ public class MenuViewModel extends AndroidViewModel {
 
     public void getDataFromFirebaseAndSave() {
 
-        getFixtureFromFirebase(firebaseDatabase.getReference("fixture"));
+        getFixtureFromFirebase(firebaseDatabase.getReference(EndPoints.FIXTURE));
 
     }
 

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import velbero.techfie.fifa2018.R;
 import velbero.techfie.fifa2018.adapter.SquadAdapter;
 import velbero.techfie.fifa2018.model.TeamListJson;
+import velbero.techfie.fifa2018.tools.EndPoints;
 
 /**
  * Shows the coach and player list of the team whose index arrives in the activity intent.
@@ -32,9 +33,9 @@ public class SquadFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
 
 
-        // The intent must carry a bundle under "bundle" with an int "p"; the value indexes
+        // The intent must carry a bundle under EndPoints.BUNDLE with an int "p"; the value indexes
         // TeamListJson arrays, so it must be in range.
-        item = getActivity().getIntent().getBundleExtra("bundle").getInt("p");
+        item = getActivity().getIntent().getBundleExtra(EndPoints.BUNDLE).getInt("p");
 
         coach = view.findViewById(R.id.coach);
         players = view.findViewById(R.id.players);

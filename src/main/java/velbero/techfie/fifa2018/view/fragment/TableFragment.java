@@ -23,6 +23,7 @@ import velbero.techfie.fifa2018.R;
 import velbero.techfie.fifa2018.adapter.RecyclerViewTableAdapter;
 import velbero.techfie.fifa2018.model.TableByGroup;
 import velbero.techfie.fifa2018.model.TablesListItems;
+import velbero.techfie.fifa2018.tools.EndPoints;
 import velbero.techfie.fifa2018.tools.ShowNetworkError;
 import velbero.techfie.fifa2018.viewmodel.MenuViewModel;
 
@@ -67,7 +68,7 @@ public class TableFragment extends Fragment {
 
     private void populateData() {
 
-        fixtureDatabaseReference = FirebaseDatabase.getInstance().getReference("table");
+        fixtureDatabaseReference = FirebaseDatabase.getInstance().getReference(EndPoints.TABLE);
 
         // The listener stays attached until the view is destroyed, so every change to the node
         // rebuilds all groups.
@@ -92,22 +93,22 @@ public class TableFragment extends Fragment {
                         // Won field for any team throws inside the callback.
                         String lost = dataSnapshot.child(group)
                                 .child(countryNames[j])
-                                .child("Lost")
+                                .child(EndPoints.LOST)
                                 .getValue().toString();
 
                         String played = dataSnapshot.child(group)
                                 .child(countryNames[j])
-                                .child("Played")
+                                .child(EndPoints.PLAYED)
                                 .getValue().toString();
 
                         String point = dataSnapshot.child(group)
                                 .child(countryNames[j])
-                                .child("Point")
+                                .child(EndPoints.POINT)
                                 .getValue().toString();
 
                         String won = dataSnapshot.child(group)
                                 .child(countryNames[j])
-                                .child("Won")
+                                .child(EndPoints.WON)
                                 .getValue().toString();
 
 
