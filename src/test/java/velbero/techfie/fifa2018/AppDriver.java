@@ -59,7 +59,7 @@ public final class AppDriver {
         for (JSONObject match : matches) {
             fixture.put(match.getString("id"), match);
         }
-        Field groupsField = TableFragment.class.getDeclaredField("countrynamesA");
+        Field groupsField = TableFragment.class.getDeclaredField("groupCountryNames");
         groupsField.setAccessible(true);
         String[] groups = (String[]) groupsField.get(new TableFragment());
         int[][] wonLostPoint = {{1, 2, 3}, {0, 0, 3}, {3, 0, 9}, {0, 3, 0}};

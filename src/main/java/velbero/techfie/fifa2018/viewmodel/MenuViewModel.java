@@ -41,7 +41,7 @@ public class MenuViewModel extends AndroidViewModel {
     /**
      * Same group layout as the table screen; keep both copies in step.
      */
-    String[] countrynamesA = {
+    String[] groupCountryNames = {
             "Russia, Saudi Arabia, Egypt, Uruguay",
             "Portugal, Spain, Morocco, Iran",
             "France, Australia, Peru, Denmark",

@@ -36,14 +36,14 @@ public class MatchOfTheDayActivity extends BaseActivity {
         initView();
         BaseInit();
         getSupportActionBar().setTitle("Match Of The Day");
-        checkingFfavourite();
+        loadMatchesOfTheDay();
 
     }
 
     /**
      * Loads the match list off the main thread and adds one view per match played today.
      */
-    private void checkingFfavourite() {
+    private void loadMatchesOfTheDay() {
         new AsyncTask<Void, Void, List<MatchesListItems>>() {
 
             Calendar calendar;
@@ -74,16 +74,16 @@ public class MatchOfTheDayActivity extends BaseActivity {
             }
 
             @Override
-            protected void onPostExecute(List<MatchesListItems> matchesListItems1) {
-                super.onPostExecute(matchesListItems1);
+            protected void onPostExecute(List<MatchesListItems> storedMatches) {
+                super.onPostExecute(storedMatches);
 
                 // A null or empty result, or no match today, shows the empty-state text instead of
                 // the list.
-                if (matchesListItems1 != null && matchesListItems1.size() > 0) {
+                if (storedMatches != null && storedMatches.size() > 0) {
                    LLYourTeams.setVisibility(View.VISIBLE);
                     TVYourTeam.setVisibility(View.GONE);
 
-                    for (MatchesListItems match: matchesListItems1){
+                    for (MatchesListItems match: storedMatches){
 
                         // date is stored as "<prefix> dd.MM.yyyy"
                         String [] splitedDateTime=match.getDate().split(" ");
@@ -139,7 +139,7 @@ public class MatchOfTheDayActivity extends BaseActivity {
     private void initView(){
         LLYourTeams = findViewById(R.id.LLYourTeams);
         TVYourTeam = findViewById(R.id.TVYourTeam);
-        // Must run before checkingFfavourite, which clears this list in onPreExecute.
+        // Must run before loadMatchesOfTheDay, which clears this list in onPreExecute.
         matchesListItems = new ArrayList<>();
     }
 }

@@ -30,8 +30,8 @@ public class TeamsActivity extends BaseActivity {
 
         listView=findViewById(R.id.listInformationTeam);
         listView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        TeamListAdapter stadiumAdapter=new TeamListAdapter(this, Team.team);
-        listView.setAdapter(stadiumAdapter);
+        TeamListAdapter teamListAdapter=new TeamListAdapter(this, Team.team);
+        listView.setAdapter(teamListAdapter);
 
         listView.addOnItemTouchListener(new RecyclerTouchListener(this, listView, new ClickListener() {
             @Override

@@ -35,14 +35,14 @@ public class TableFragment extends Fragment {
     RecyclerView recyclerView;
     RecyclerViewTableAdapter adapter;
     List<TableByGroup> tableByGroups;
-    DatabaseReference fixtureDatabaseReference;
+    DatabaseReference tableReference;
     ValueEventListener tableListener;
 
     /**
      * Each entry holds the four teams of the group at the same index in groups, so both arrays
      * must stay aligned.
      */
-    String[] countrynamesA = {
+    String[] groupCountryNames = {
             "Russia, Saudi Arabia, Egypt, Uruguay",
             "Portugal, Spain, Morocco, Iran",
             "France, Australia, Peru, Denmark",
@@ -68,11 +68,11 @@ public class TableFragment extends Fragment {
 
     private void populateData() {
 
-        fixtureDatabaseReference = FirebaseDatabase.getInstance().getReference(EndPoints.TABLE);
+        tableReference = FirebaseDatabase.getInstance().getReference(EndPoints.TABLE);
 
         // The listener stays attached until the view is destroyed, so every change to the node
         // rebuilds all groups.
-        tableListener = fixtureDatabaseReference.addValueEventListener(new ValueEventListener() {
+        tableListener = tableReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
@@ -85,7 +85,7 @@ public class TableFragment extends Fragment {
                     String group = groups[i];
                     // Splitting on "," keeps the leading space, so names after the first look like
                     // " Saudi Arabia"; the database child keys are looked up with that exact text.
-                    String[] countryNames = countrynamesA[i].split(",");
+                    String[] countryNames = groupCountryNames[i].split(",");
 
                     for (int j = 0; j < countryNames.length; j++) {
 
@@ -133,7 +133,7 @@ public class TableFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
-        fixtureDatabaseReference.removeEventListener(tableListener);
+        tableReference.removeEventListener(tableListener);
         super.onDestroyView();
     }
 
