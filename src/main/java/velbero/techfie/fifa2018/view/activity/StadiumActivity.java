@@ -29,8 +29,7 @@ public class StadiumActivity extends BaseActivity {
         listView=findViewById(R.id.list_stadium);
         // Vertical, not reversed, so stadiums appear in array order.
         listView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        StadiumAdapter stadiumAdapter=new StadiumAdapter(this, StadiumInformation.stadium);
-        listView.setAdapter(stadiumAdapter);
+        listView.setAdapter(new StadiumAdapter(this, StadiumInformation.stadium));
 
 
     }

@@ -30,8 +30,7 @@ public class TeamsActivity extends BaseActivity {
 
         listView=findViewById(R.id.listInformationTeam);
         listView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        TeamListAdapter teamListAdapter=new TeamListAdapter(this, Team.team);
-        listView.setAdapter(teamListAdapter);
+        listView.setAdapter(new TeamListAdapter(this, Team.team));
 
         listView.addOnItemTouchListener(new RecyclerTouchListener(this, listView, new ClickListener() {
             @Override
